@@ -25,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PluginHelper {
+	private static final String UNKNOWN_APP = "unknown app, wrong key or channel not registered";
 	private static final AtomicLong lastOrderId = new AtomicLong(System.currentTimeMillis());
 	private static JSONObject apps;
 
@@ -32,7 +33,7 @@ public class PluginHelper {
 			ChannelPlatformInfo channelPlatformInfo, Context context) {
 		JSONObject channel = channelOf(plPlatformInfo);
 		if (channel == null) {
-			return refuse("unknown app, wrong key or channel not registered");
+			return refuse(UNKNOWN_APP);
 		}
 		return accept(new JSONObject(Collections.singletonMap("channelData",
 				Collections.singletonMap("mainChannel", channel))));
@@ -42,7 +43,7 @@ public class PluginHelper {
 			ChannelPlatformInfo channelPlatformInfo, ChannelUserInfo channelUserInfo,
 			Context context) {
 		if (channelOf(plPlatformInfo) == null) {
-			return refuse("unknown app, wrong key or channel not registered");
+			return refuse(UNKNOWN_APP);
 		}
 		if (!signedIn(channelUserInfo)) {
 			return refuse("token not issued to this user");
@@ -55,7 +56,7 @@ public class PluginHelper {
 			ChannelPlatformInfo channelPlatformInfo, PLPlatformInfo plPlatformInfo,
 			Context context) {
 		if (channelOf(plPlatformInfo) == null) {
-			return refuse("unknown app, wrong key or channel not registered");
+			return refuse(UNKNOWN_APP);
 		}
 		if (!signedIn(channelPayInfo.getChannelUserInfo())) {
 			return refuse("token not issued to this user");
@@ -74,7 +75,7 @@ public class PluginHelper {
 			ChannelPlatformInfo channelPlatformInfo, ChannelUserInfo channelUserInfo,
 			Context context, DorreLorConstant.EXIT_TYPE exitType) {
 		if (channelOf(plPlatformInfo) == null) {
-			return refuse("unknown app, wrong key or channel not registered");
+			return refuse(UNKNOWN_APP);
 		}
 		return accept(new JSONObject());
 	}
