@@ -130,8 +130,8 @@ public class UnionFunctionTest {
 	public void paymentOpensThePayScreenForTheUnionOrderAndReportsItsSuccess() throws Exception {
 		Host.login(plugin, game, calls);
 		plugin.doPayment(game, Host.payInfo(600));
-		Host.waitFor(() -> shadowOf(game).peekNextStartedActivity() != null);
-		Intent intent = shadowOf(game).peekNextStartedActivity();
+		MeltelioPayActivity screen = Host.payScreen(game);
+		Intent intent = screen.getIntent();
 		assertEquals(MeltelioPayActivity.class.getName(), intent.getComponent().getClassName());
 		String orderId = intent.getStringExtra("appOrderNo");
 		assertTrue(orderId.matches("\\d+"));
@@ -140,7 +140,6 @@ public class UnionFunctionTest {
 		assertEquals("60 Gems", intent.getStringExtra("subject"));
 		assertEquals("server 1", intent.getStringExtra("Extra"));
 
-		MeltelioPayActivity screen = Host.payScreen(game);
 		screen.payDispatchBack("0", "支付成功");
 		Host.Call payment = calls.next();
 		assertCall(payment, PAYMENT, SUCCESS);
