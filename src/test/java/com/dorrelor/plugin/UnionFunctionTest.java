@@ -105,7 +105,7 @@ public class UnionFunctionTest {
 	}
 
 	@Test
-	public void loginWithATokenTheSignInNeverIssuedFails() {
+	public void loginWithAForgedOrIncompleteResultFails() {
 		PLPlatformInfo plPlatformInfo = new PLPlatformInfo();
 		plPlatformInfo.setAppId(Host.APP_ID);
 		plPlatformInfo.setAppKey(Host.APP_KEY);
@@ -114,6 +114,8 @@ public class UnionFunctionTest {
 				new ChannelPlatformInfo(), new ChannelUserInfo());
 		Message.obtain(callback, 1, "{\"status\":0,\"userId\":\"500001\",\"token\":\"forged\"}")
 				.sendToTarget();
+		assertCall(calls.next(), LOGIN, FAIL);
+		Message.obtain(callback, 1, "{\"status\":0,\"userId\":\"500001\"}").sendToTarget();
 		assertCall(calls.next(), LOGIN, FAIL);
 		assertFalse(DorreLor.isDorreLorLogin());
 	}

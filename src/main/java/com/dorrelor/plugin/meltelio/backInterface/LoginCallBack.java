@@ -121,9 +121,11 @@ public class LoginCallBack extends IDispatcherCallback {
 			}
 
 		} catch (JSONException e) {
-			// Unparsable JSON, or a missing status, userId or token, is only logged. The game gets
-			// no login callback at all.
+			// Unparsable JSON, or a missing status, userId or token, is a failed login.
 			LogUtil.logDebug("LoginCallBack  json e:" + e.toString());
+			unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.LOGIN,
+					DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getCode(),
+					DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getMessage(), null);
 		}
 	}
 
