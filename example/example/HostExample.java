@@ -8,9 +8,6 @@ import com.dorrelor.plugin.UnionFunction;
 import com.meltelio.server.PayServer;
 import com.union.sdk.UnionCallBack;
 import com.union.sdk.config.DorreLorConstant;
-import com.union.sdk.info.ChannelPayInfo;
-import com.union.sdk.info.ChannelUserInfo;
-import com.union.sdk.info.GameRoleInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -51,14 +48,7 @@ public class HostExample {
 		Host.signIn("alice");
 		Host.waitFor(() -> calls.get() == 2);
 
-		ChannelPayInfo payInfo = new ChannelPayInfo();
-		payInfo.setProductId("gem60");
-		payInfo.setProductName("60 Gems");
-		payInfo.setAmount(600);
-		payInfo.setExtraData("server 1");
-		payInfo.setChannelUserInfo(new ChannelUserInfo());
-		payInfo.getChannelUserInfo().setGameRoleInfo(new GameRoleInfo());
-		plugin.doPayment(game, payInfo);
+		plugin.doPayment(game, Host.payInfo(600));
 		// The user presses Alipay; the billing stand-in answers unpaid.
 		Host.payScreen(game).findViewById(ResourceMap.getId_meltelio_pay_alibtn()).performClick();
 		Host.waitFor(() -> calls.get() == 3);
