@@ -67,16 +67,16 @@ public class AliPayHelper {
 						// 验证结果
 						if (result.isSignOk) {
 							Toast.makeText(activity,
-									"PayCallBack付款成功" + result.result, 1).show();
+									"PayCallBack付款成功" + result.result, Toast.LENGTH_LONG).show();
 							checkOrderforServer(pay_OderInfo);
 						} else {
 							Toast.makeText(activity,
-									"签名认证失败..... " + result.result, 1)
+									"签名认证失败..... " + result.result, Toast.LENGTH_LONG)
 									.show();
 						}
 					}
 				} else {
-					Toast.makeText(activity, "交易未完成：" + result.getResult(), 1)
+					Toast.makeText(activity, "交易未完成：" + result.getResult(), Toast.LENGTH_LONG)
 							.show();
 				}
 				break;

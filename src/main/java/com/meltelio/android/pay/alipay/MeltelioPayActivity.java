@@ -110,7 +110,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 	// 支付宝支付
 	private void yxpaliPay() {
 		if (YxpConstant.USERID == null) {
-			Toast.makeText(this, "请先登陆坚果用户", 1).show();
+			Toast.makeText(this, "请先登陆坚果用户", Toast.LENGTH_LONG).show();
 		} else {
 			try {
 				String orderInfo = getNewOrderInfo(djtext, body, String
@@ -137,7 +137,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 
 	private void yxpTenPay() {
 		if (YxpConstant.USERID == null) {
-			Toast.makeText(this, "请先登陆坚果用户", 1).show();
+			Toast.makeText(this, "请先登陆坚果用户", Toast.LENGTH_LONG).show();
 		} else {
 			ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 			nameValuePairs
@@ -165,7 +165,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 				addFragment(htmlFragment, "Tenpay");
 			} catch (JSONException e) {
 				e.printStackTrace();
-				Toast.makeText(MeltelioPayActivity.this, "json解析异常" + e, 0).show();
+				Toast.makeText(MeltelioPayActivity.this, "json解析异常" + e, Toast.LENGTH_SHORT).show();
 			}
 		}
 	};
@@ -212,7 +212,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 								paycallBack(true);
 							} else {
 								Toast.makeText(MeltelioPayActivity.this,
-										"签名认证失败..... " + result.result, 1)
+										"签名认证失败..... " + result.result, Toast.LENGTH_LONG)
 										.show();
 								paycallBack(false);
 							}

@@ -23,14 +23,14 @@ public class PayCallBack {
 		if (success_flag) {
 			// 验证结果
 			if (result.isSignOk) {
-				Toast.makeText(activity, "PayCallBack付款成功" + result.result, 1)
+				Toast.makeText(activity, "PayCallBack付款成功" + result.result, Toast.LENGTH_LONG)
 						.show();
 			} else {
-				Toast.makeText(activity, "签名认证失败..... " + result.result, 1)
+				Toast.makeText(activity, "签名认证失败..... " + result.result, Toast.LENGTH_LONG)
 						.show();
 			}
 		} else {
-			Toast.makeText(activity, "交易未完成：" + result.getResult(), 1).show();
+			Toast.makeText(activity, "交易未完成：" + result.getResult(), Toast.LENGTH_LONG).show();
 		}
 	}
 }
