@@ -78,7 +78,7 @@ public class PayScreenTest {
 		press(ResourceMap.getId_meltelio_pay_caifubtn());
 		Host.waitFor(() -> screen.getFragmentManager().findFragmentByTag("Tenpay") != null
 				&& screen.getFragmentManager().findFragmentByTag("Tenpay").getView() != null);
-		WebView webView = (WebView) screen.findViewById(ResourceMap.getId_meltelio_webview());
+		WebView webView = screen.findViewById(ResourceMap.getId_meltelio_webview());
 		assertEquals("http://charge.shop.example/tenpay/page?od=" + screen.tradeoutNO,
 				shadowOf(webView).getLastLoadedUrl());
 	}

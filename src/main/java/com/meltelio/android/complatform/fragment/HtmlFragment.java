@@ -26,7 +26,7 @@ public class HtmlFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(ResourceMap.getLayout_meltelio_webfragment(),
 				container, false);
-		WebView webView = (WebView) view.findViewById(ResourceMap
+		WebView webView = view.findViewById(ResourceMap
 				.getId_meltelio_webview());
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());

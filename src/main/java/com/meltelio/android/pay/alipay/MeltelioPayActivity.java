@@ -50,7 +50,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		FrameLayout mllLayout = (FrameLayout) findViewById(getFrameViewId());
+		FrameLayout mllLayout = findViewById(getFrameViewId());
 		View chongzhiView = LayoutInflater.from(this).inflate(
 				ResourceMap.getLayout_meltelio_zfzx(), null);
 		mllLayout.addView(chongzhiView);
@@ -67,7 +67,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 		DeviceID = DeviceInfo.getImei(this);
 		Extdata = params.getString("Extra");
 		// 返回
-		ImageButton backup = (ImageButton) findViewById(ResourceMap
+		ImageButton backup = findViewById(ResourceMap
 				.getId_meltelio_backbutton());
 		backup.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -75,9 +75,9 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 				onBackPressed();
 			}
 		});
-		Button alipaybtn = (Button) findViewById(ResourceMap
+		Button alipaybtn = findViewById(ResourceMap
 				.getId_meltelio_pay_alibtn());
-		Button caifubtn = (Button) findViewById(ResourceMap
+		Button caifubtn = findViewById(ResourceMap
 				.getId_meltelio_pay_caifubtn());
 
 		alipaybtn.setOnClickListener(new View.OnClickListener() {
