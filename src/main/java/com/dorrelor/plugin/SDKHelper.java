@@ -26,10 +26,8 @@ public class SDKHelper {
 				JSONObject resultObject = new JSONObject(resultJson);
 				if (resultObject.getJSONObject("state").getString("code")
 						.equals("0")) {
-					String data = resultObject.getJSONObject("data").getString(
+					return resultObject.getJSONObject("data").getString(
 							"orderid");
-
-					return data;
 				}
 			} catch (JSONException e) {
 				LogUtil.logDebug("SDKHelper----OrderidHepler----JSON解析错误 e:"

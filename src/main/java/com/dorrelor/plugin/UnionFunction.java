@@ -156,13 +156,10 @@ public class UnionFunction extends DorreLorInterface {
 	public void doPayment(final Activity activity,
 			final ChannelPayInfo channelPayInfo) {
 		if (DorreLor.isDorreLorLogin()) {
-			ChannelUserInfo channelUserInfo = new ChannelUserInfo();
-			GameRoleInfo gameRoleInfo = new GameRoleInfo();
-			gameRoleInfo = channelPayInfo.getChannelUserInfo()
+			GameRoleInfo gameRoleInfo = channelPayInfo.getChannelUserInfo()
 					.getGameRoleInfo();
-			// The two objects created above are replaced at once. The pay info ends up carrying
-			// the login's user id and token plus the game role taken from the caller's pay info.
-			channelUserInfo = this.channelUserInfo;
+			// The pay info carries the login's user id and token plus the game role taken from
+			// the caller's pay info.
 			channelUserInfo.setGameRoleInfo(gameRoleInfo);
 			channelPayInfo.setChannelUserInfo(channelUserInfo);
 			payInfo = new JGPaymentInfo();

@@ -29,8 +29,7 @@ public class AliPayHelper {
 		this.activity = activity;
 	}
 
-	public void toAlipay(String orderInfo, PayOrderInfo payOrderInfo) {
-		final String orderInfo1 = orderInfo;
+	public void toAlipay(final String orderInfo, PayOrderInfo payOrderInfo) {
 		pay_OderInfo = payOrderInfo;
 		// 向服务器查询订单状态
 		checkOrderforServer(payOrderInfo);
@@ -40,7 +39,7 @@ public class AliPayHelper {
 				// 构造AliPay对象
 				AliPay alipay = new AliPay(activity, mHandler);
 				// 调用支付接口
-				String result = alipay.pay(orderInfo1);
+				String result = alipay.pay(orderInfo);
 				Log.i(TAG, "result = " + result);
 				// 设置返回的message
 				Message msg = new Message();

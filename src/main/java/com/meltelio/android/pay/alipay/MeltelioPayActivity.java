@@ -173,8 +173,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 	private class AlipayHelper {
 		private String apptradeNO;
 
-		private void toAlipay(String orderInfo, String apptradeNO) {
-			final String orderInfo1 = orderInfo;
+		private void toAlipay(final String orderInfo, String apptradeNO) {
 			this.apptradeNO = apptradeNO;
 			Runnable payRunnable = new Runnable() {
 				@Override
@@ -182,7 +181,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 					// 构造AliPay对象
 					AliPay alipay = new AliPay(MeltelioPayActivity.this, mHandler);
 					// 调用支付接口
-					String result = alipay.pay(orderInfo1);
+					String result = alipay.pay(orderInfo);
 					Log.i(TAG, "result = " + result);
 					// 设置返回的message
 					Message msg = new Message();
