@@ -38,7 +38,6 @@ public class LoginCallBack extends IDispatcherCallback {
 		this.activity=activity;
 		this.plPlatformInfo=plPlatformInfo;
 		this.channelUserInfo=channelUserInfo;
-		this.plPlatformInfo=plPlatformInfo;
 		this.channelPlatformInfo=channelPlatformInfo;
 		this.unionCallBack=unionCallBack;
 		
@@ -91,8 +90,7 @@ public class LoginCallBack extends IDispatcherCallback {
 														.getMessage(),
 												StringUtil
 														.bean2Json(backCPUserInfo)
-														.getString("data")
-														.toString());
+														.getString("data"));
 							} catch (JSONException e) {
 
 								LogUtil.logError("LoginCallBack  e:"

@@ -47,8 +47,7 @@ public class PaymentCallBack extends IDispatcherCallback {
 				unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT,
 						DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(),
 						DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), StringUtil
-								.bean2Json(backCPPayInfo).getString("data")
-								.toString());
+								.bean2Json(backCPPayInfo).getString("data"));
 			} else {
 				unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT,
 						DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getCode(),
