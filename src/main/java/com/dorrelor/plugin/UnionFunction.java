@@ -172,16 +172,16 @@ public class UnionFunction extends DorreLorInterface {
 
 				@Override
 				protected void onPostExecute(String result) {
-					String OrderId = SDKHelper.getDorreLorOrderId(result);
+					String orderId = SDKHelper.getDorreLorOrderId(result);
 					// A null or empty order id covers a failed report, a non-zero state code and a
 					// missing key. In each case the channel payment page is not opened.
-					if (OrderId == null || OrderId.equals("") || OrderId.length() <= 0) {
+					if (orderId == null || orderId.equals("") || orderId.length() <= 0) {
 						unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT,
 								DorreLorStatusCode.COMMON_CODE_MSG.PARAMS_ERROR.getCode(),
 								DorreLorStatusCode.COMMON_CODE_MSG.PARAMS_ERROR.getMessage(), null);
 					} else {
 						// Set before getPayInfo reads channelPayInfo.
-						channelPayInfo.setSdkOrderId(OrderId);
+						channelPayInfo.setSdkOrderId(orderId);
 						mustFunction.doPayment(
 								payInfo.getPayInfo(channelPayInfo), activity,
 								unionCallBack);

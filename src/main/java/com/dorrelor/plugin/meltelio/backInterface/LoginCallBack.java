@@ -49,10 +49,10 @@ public class LoginCallBack extends IDispatcherCallback {
 	
 
 	@Override
-	protected void onFinished(String date) {
-		super.onFinished(date);
+	protected void onFinished(String data) {
+		super.onFinished(data);
 		try {
-			JSONObject jsonObject = new JSONObject(date);
+			JSONObject jsonObject = new JSONObject(data);
 			int status = jsonObject.getInt("status");
 			if (status == 0) {
 				// Fills the shared channelUserInfo before the report reads it in the background.

@@ -31,11 +31,11 @@ public class PaymentCallBack extends IDispatcherCallback {
 	}
 
 	@Override
-	protected void onFinished(String date) {
-		super.onFinished(date);
+	protected void onFinished(String data) {
+		super.onFinished(data);
 		// 成功:"err_code":"0";
 		try {
-			JSONObject jsonObject = new JSONObject(date);
+			JSONObject jsonObject = new JSONObject(data);
 			if (jsonObject.getString("err_code").equals("0")) {
 				BackCPPayInfo backCPPayInfo = new BackCPPayInfo();
 				// Amount and order id come from the stored pay info, not from the channel's

@@ -22,7 +22,7 @@ public class AliPayHelper {
 	private static final int RQF_PAY = 1;
 	private final String TAG = "AliPayHelper";
 	private MeltelioPayActivity activity;
-	private PayOrderInfo pay_OderInfo;
+	private PayOrderInfo payOrderInfo;
 
 	public AliPayHelper(MeltelioPayActivity activity) {
 		super();
@@ -30,7 +30,7 @@ public class AliPayHelper {
 	}
 
 	public void toAlipay(final String orderInfo, PayOrderInfo payOrderInfo) {
-		pay_OderInfo = payOrderInfo;
+		this.payOrderInfo = payOrderInfo;
 		// 向服务器查询订单状态
 		checkOrderforServer(payOrderInfo);
 		Runnable payRunnable = new Runnable() {
@@ -67,7 +67,7 @@ public class AliPayHelper {
 						if (result.isSignOk) {
 							Toast.makeText(activity,
 									"PayCallBack付款成功" + result.result, Toast.LENGTH_LONG).show();
-							checkOrderforServer(pay_OderInfo);
+							checkOrderforServer(payOrderInfo);
 						} else {
 							Toast.makeText(activity,
 									"签名认证失败..... " + result.result, Toast.LENGTH_LONG)
@@ -145,7 +145,7 @@ public class AliPayHelper {
 										+ json.getString("payTrade"),
 								Toast.LENGTH_LONG).show();
 					} else {
-						updateOrderforServer(pay_OderInfo);
+						updateOrderforServer(payOrderInfo);
 					}
 				} else if (json.getString("code").equals("404")) {
 					Toast.makeText(activity, "请联系客服：5550100",

@@ -41,7 +41,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 	private String DeviceID;
 	private HtmlFragment htmlFragment;// 用于网页跳转
 	public String tradeoutNO;// 充值订单标识号
-	private String totol_fee;// 订单金额，单位为分
+	private String total_fee;// 订单金额，单位为分
 	private String djtext;// 订单商标题
 	private String body = null; // 订单描述费用
 	private String product_id;// 扣次商品标识
@@ -60,7 +60,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 	private void initView() {
 		Bundle params = getIntent().getExtras();
 		djtext = params.getString("subject");
-		totol_fee = params.getString("price");// 分为单位
+		total_fee = params.getString("price");// 分为单位
 		product_id = params.getString("id");
 		body = params.getString("body");
 		tradeoutNO = params.getString("appOrderNo");
@@ -114,7 +114,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 		} else {
 			try {
 				String orderInfo = getNewOrderInfo(djtext, body, String
-						.valueOf(Float.valueOf(totol_fee) / 100), tradeoutNO);
+						.valueOf(Float.valueOf(total_fee) / 100), tradeoutNO);
 
 				if (Keys.PRIVATE == null || Keys.PRIVATE.equals("")) {
 					MeltelioCom.init(this, YxpConstant.APPID, YxpConstant.YXPAIKEY,
@@ -144,7 +144,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 					.add(new BasicNameValuePair("ad", YxpConstant.APPID));
 			nameValuePairs.add(new BasicNameValuePair("od", tradeoutNO));
 			nameValuePairs.add(new BasicNameValuePair("pd", product_id));
-			nameValuePairs.add(new BasicNameValuePair("fe", totol_fee));
+			nameValuePairs.add(new BasicNameValuePair("fe", total_fee));
 			nameValuePairs.add(new BasicNameValuePair("pn", djtext));
 			nameValuePairs
 					.add(new BasicNameValuePair("ud", YxpConstant.USERID));
