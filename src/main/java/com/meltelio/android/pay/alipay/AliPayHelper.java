@@ -82,7 +82,7 @@ public class AliPayHelper {
 			default:
 				break;
 			}
-		};
+		}
 	};
 
 	private void setdata2Server(PayOrderInfo payOrderInfo) {

@@ -105,7 +105,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 	@Override
 	public void onBackPressed() {
 		this.payDispatchBack("-1", "操作取消");
-	};
+	}
 
 	// 支付宝支付
 	private void yxpaliPay() {
@@ -223,7 +223,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 				default:
 					break;
 				}
-			};
+			}
 		};
 
 		private void paycallBack(boolean paysuccess) {
@@ -297,7 +297,7 @@ public class MeltelioPayActivity extends MeltelioBaseActivity {
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-	};
+	}
 
 	public void payDispatchBack(String err_code, String err_msg) {
 		JSONObject pay_JsonObject = new JSONObject();
